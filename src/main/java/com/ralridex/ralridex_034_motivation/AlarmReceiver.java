@@ -130,7 +130,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 				notificationIntent, 0);
 				notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				 notification.setLatestEventInfo(context, title, quotes[randomIndex],intent);
+				 notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(message).setWhen(when).setContentTitle(title).setContentText(quotes[randomIndex]).setContentIntent(intent).build();
 			     // Auto-cancel removes the notification once the user taps it.
 			     notification.flags |= Notification.FLAG_AUTO_CANCEL ;
 			     // Because the id is always 0, at most one quote notification from this app is

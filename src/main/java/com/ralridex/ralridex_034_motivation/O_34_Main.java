@@ -96,7 +96,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 
 			public void onClick(View arg0) {
 
-				TextView mesf = (TextView) findViewById(R.id.section_label);
+				TextView mesf = (TextView) mPagerAdapter.getItem(mViewPager.getCurrentItem()).getView().findViewById(R.id.section_label);
 				// All three values come from the same label text with a leading space.
 				String s = " " + mesf.getText().toString();
 				FILENAME_033 = " " + mesf.getText().toString();
@@ -149,7 +149,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 		// Start and stop must build the same action, target class and request code.
 		// AlarmManager.cancel matches by an equal intent, so changing any of these here would make
 		// stop miss an alarm that is already set.
-		iOpen.setAction("com.ralridex.ralridex_034_motivation.ACTION");
+		iOpen.setAction("com.ralridex.ralridex_008_trati_ina_misale.ACTION");
 		// Request code 1 with flags 0 reuses an existing matching PendingIntent rather than
 		// creating a second one.
 		pendingIntent = PendingIntent.getBroadcast(this, 1, iOpen, 0);
