@@ -127,7 +127,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		notificationIntent.putExtra("contentt",message);
 		
 		PendingIntent intent = PendingIntent.getActivity(context, 0,
-				notificationIntent, 0);
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				 notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(message).setWhen(when).setContentTitle(title).setContentText(quotes[randomIndex]).setContentIntent(intent).build();

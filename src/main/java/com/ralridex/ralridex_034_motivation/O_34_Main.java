@@ -96,7 +96,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 
 			public void onClick(View arg0) {
 
-				TextView mesf = (TextView) mPagerAdapter.getItem(mViewPager.getCurrentItem()).getView().findViewById(R.id.section_label);
+				TextView mesf = (TextView) ((Fragment) mPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem())).getView().findViewById(R.id.section_label);
 				// All three values come from the same label text with a leading space.
 				String s = " " + mesf.getText().toString();
 				FILENAME_033 = " " + mesf.getText().toString();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,7 +70,8 @@ public class O_34_MainTest {
 
 	@Test
 	public void favouriteSavesTheShownQuoteAsAPrivateFile() throws Exception {
-		O_34_Main main = Robolectric.buildActivity(O_34_Main.class).setup().get();
+		ActivityController<O_34_Main> controller = Robolectric.buildActivity(O_34_Main.class).setup();
+		O_34_Main main = controller.get();
 		main.findViewById(R.id.next_l).performClick();
 		main.findViewById(R.id.next_l).performClick();
 		main.findViewById(R.id.button1).performClick();
@@ -82,6 +84,13 @@ public class O_34_MainTest {
 		assertEquals(saved, new String(content));
 		assertEquals(1, main.fileList().length);
 		assertEquals("Add to Favorite", ShadowToast.getTextOfLatestToast());
+
+		// Once the screen is recreated (say, turned), the button still saves the shown quote.
+		main = controller.recreate().get();
+		main.findViewById(R.id.next_l).performClick();
+		main.findViewById(R.id.button1).performClick();
+		assertEquals(2, main.fileList().length);
+		main.openFileInput(" “Times will change for the better when you change.” ~ Maxwell Maltz").close();
 	}
 
 	@Test
