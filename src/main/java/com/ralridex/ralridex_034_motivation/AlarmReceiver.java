@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	 * Must equal the action string that Bookmark and Notify_Joke put on the alarm intent, or the
 	 * second branch of onReceive never runs.
 	 */
-	private final String SOMEACTION = "com.ralridex.ralridex_008_trati_ina_misale.ACTION";
+	private final String ALARM_ACTION = "com.ralridex.ralridex_008_trati_ina_misale.ACTION";
 	
 	 /**
 	  * Holds 55 entries, indexes 0 to 54. The constructor's multiplier assumes that count, so
@@ -103,7 +103,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		  // replaces this one, so only one notification stays visible.
 		  generateNotification(context,quotes[randomIndex]+"!");
 		String action = intent.getAction();
-		if (SOMEACTION.equals(action)){
+		if (ALARM_ACTION.equals(action)){
 			generateNotification(context,quotes[randomIndex]+"!");
 		}
 	}

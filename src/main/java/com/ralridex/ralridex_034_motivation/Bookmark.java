@@ -118,12 +118,12 @@ public class Bookmark extends Activity  implements AdapterView.OnItemClickListen
 
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int pox, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
 		Intent sx= new Intent(this,Out.class);
 		  Bundle bx= new Bundle();
 		  // Passes the full filename from filenames, not the shortened label, under the key
 		  // "kabir". Finishing means Back from Out does not return here.
-		  bx.putString("kabir",filenames[pox]);
+		  bx.putString("kabir",filenames[position]);
 		  sx.putExtras(bx);
 		  startActivity(sx);
 		  finish();
@@ -133,7 +133,7 @@ public class Bookmark extends Activity  implements AdapterView.OnItemClickListen
 	/**
 	 * The view argument is ignored, which lets the menu call this with null.
 	 */
-	public void  showDialog(View P){
+	public void  showDialog(View v){
 		
 		 FragmentManager manager=getFragmentManager();
 		  AboutDialod about = new AboutDialod();

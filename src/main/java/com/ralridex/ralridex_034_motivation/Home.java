@@ -97,7 +97,7 @@ public class Home extends Activity {
 		 * Uses the platform FragmentManager because AboutDialod extends the platform
 		 * DialogFragment; the tag names the dialog inside that manager.
 		 */
-		public void  showDialog(View P){
+		public void  showDialog(View v){
 			
 			 FragmentManager manager=getFragmentManager();
 			  AboutDialod about = new AboutDialod();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class MyAdaptesr extends BaseAdapter {
 
 	private Context context;
-	String[] socialSite;
+	String[] labels;
 	/**
 	 * Six icons, which getView indexes by label position. The string array must not hold more than
 	 * six entries, or getView throws ArrayIndexOutOfBoundsException.
@@ -33,16 +33,16 @@ public class MyAdaptesr extends BaseAdapter {
 	
 	public MyAdaptesr(Context context) {
 		this.context=context;
-		socialSite = context.getResources().getStringArray(R.array.newton);
+		labels = context.getResources().getStringArray(R.array.newton);
 	}
 	@Override
 	public int getCount() {
-		return socialSite.length;
+		return labels.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return socialSite[position];
+		return labels[position];
 	}
 
 	@Override
@@ -66,14 +66,14 @@ public class MyAdaptesr extends BaseAdapter {
 		//retrieve reference of itemview
 		
 		
-		ImageView title =(ImageView)row.findViewById(R.id.imageView1);
+		ImageView icon =(ImageView)row.findViewById(R.id.imageView1);
 		TextView txt = (TextView)row.findViewById(R.id.textView1);
 		
 		
 		//set data to views
-		title.setImageResource(images[position]);
+		icon.setImageResource(images[position]);
 		
-		txt.setText(socialSite[position]);
+		txt.setText(labels[position]);
 		
 		return row;
 	}

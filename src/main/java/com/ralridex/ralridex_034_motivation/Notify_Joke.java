@@ -25,7 +25,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import java.util.Calendar;
 
 public class Notify_Joke extends FragmentActivity {
-	TextView messss;
+	TextView messageView;
 	Button about_j,share_j,exit_j,back_j;
 	String stringValue;
 	@Override
@@ -58,12 +58,12 @@ public class Notify_Joke extends FragmentActivity {
 		    iOpen.setAction("com.ralridex.ralridex_008_trati_ina_misale.ACTION");
 		    pendingIntent = PendingIntent.getBroadcast(this, 1, iOpen, 0);
 		    alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-		messss=(TextView) findViewById(R.id.notify_tv);
+		messageView=(TextView) findViewById(R.id.notify_tv);
 		
 		// AlarmReceiver puts the quote plus "!" under the "contentt" key. Opening this screen any
 		// other way leaves stringValue null.
 		stringValue=getIntent().getStringExtra("contentt");
-		messss.setText(stringValue);
+		messageView.setText(stringValue);
 		
 
 		about_j=(Button) findViewById(R.id.about_l);
@@ -76,9 +76,9 @@ public class Notify_Joke extends FragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-			  String xz = "Thank You, for Using this App!\nwww.motivation-apps.example";
+			  String thanks = "Thank You, for Using this App!\nwww.motivation-apps.example";
 			  Notify_Joke.this.finish();
-			Toast.makeText(Notify_Joke.this, xz, Toast.LENGTH_LONG).show();	
+			Toast.makeText(Notify_Joke.this, thanks, Toast.LENGTH_LONG).show();	
 				
 			}
 		});
@@ -104,7 +104,7 @@ public class Notify_Joke extends FragmentActivity {
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT,"www.motivation-apps.example");
 	            // Shares whatever the text view currently shows, followed by a blank line and the
 	            // store link.
-	            sendIntent.putExtra(Intent.EXTRA_TEXT,messss.getText()+"\n\n" +"https://play.google.com/store/apps/developer?id=Example+Apps+Studio\nwww.motivation-apps.example" );
+	            sendIntent.putExtra(Intent.EXTRA_TEXT,messageView.getText()+"\n\n" +"https://play.google.com/store/apps/developer?id=Example+Apps+Studio\nwww.motivation-apps.example" );
 	           sendIntent.setType("text/plain");
 	           Notify_Joke.this.startActivity(Intent.createChooser(sendIntent, "www.motivation-apps.example")); 
 				
@@ -125,7 +125,7 @@ public class Notify_Joke extends FragmentActivity {
 		
 		
 	}
-	public void  showDialog(View P){
+	public void  showDialog(View v){
 		
 		 // Uses getFragmentManager rather than the support manager because AboutDialod extends the
 		 // platform DialogFragment.

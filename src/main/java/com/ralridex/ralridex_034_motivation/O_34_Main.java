@@ -42,10 +42,10 @@ import java.util.List;
 public class O_34_Main extends FragmentActivity implements AdapterView.OnItemClickListener {
 
 	SectionsPagerAdapter mPagerAdapter;
-	String FILENAME_033;
+	String fileName;
 	ViewPager mViewPager;
 	Button next_j, back_j,rand_j, exit_j, about_j;
-	String J_008;
+	String fileContent;
 	Context context;
 	/**
 	 * Static, so every instance of this activity shares one alarm manager and one pending intent,
@@ -55,7 +55,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 	static PendingIntent pendingIntent;
 	/**
 	 * Built by a field initializer, so the quote fragments exist before onCreate runs. The pager
-	 * reads from this list, so it must hold at least s entries.
+	 * reads from this list, so it must hold at least pageCount entries.
 	 */
 	List<Fragment> f_PageViewer = getFragments();
 	private MyAdaptesr myad;
@@ -67,8 +67,8 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 	 * of f_PageViewer, or getItem fails with an index error. The list currently holds exactly 55
 	 * quotes.
 	 */
-	int s = 55;
-	int rand = (int) (Math.random() * s);
+	int pageCount = 55;
+	int rand = (int) (Math.random() * pageCount);
 
 	public void onStart() {
 		super.onStart();
@@ -90,26 +90,26 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		newton_week_think();
+		setUpScreen();
 		Button b1 = (Button) findViewById(R.id.button1);
 		b1.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
 
-				TextView mesf = (TextView) ((Fragment) mPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem())).getView().findViewById(R.id.section_label);
+				TextView label = (TextView) ((Fragment) mPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem())).getView().findViewById(R.id.section_label);
 				// All three values come from the same label text with a leading space.
-				String s = " " + mesf.getText().toString();
-				FILENAME_033 = " " + mesf.getText().toString();
-				J_008 = " " + mesf.getText().toString();
+				String s = " " + label.getText().toString();
+				fileName = " " + label.getText().toString();
+				fileContent = " " + label.getText().toString();
 
 				// The quote text is used as both the file name and its content
 				try {
 					// The quote text, with its leading space, is the file name. Saving the same
 					// quote again opens the same name in MODE_PRIVATE and replaces the old file,
 					// so a quote is stored at most once.
-					FileOutputStream fos = openFileOutput(FILENAME_033,
+					FileOutputStream fos = openFileOutput(fileName,
 							Context.MODE_PRIVATE);
-					fos.write(J_008.getBytes());
+					fos.write(fileContent.getBytes());
 					fos.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -127,7 +127,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 	 * Wires the drawer, the alarm intent, the pager and the navigation buttons. It runs once from
 	 * onCreate, after setContentView, because every findViewById here depends on that layout.
 	 */
-	public void newton_week_think() {
+	public void setUpScreen() {
 
 		// Drawer
 
@@ -183,9 +183,9 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 
 			public void onClick(View arg0) {
 
-				// Gives 0 to s-1. For example, Math.random() of 0.999 with s = 55 gives 54, which
-				// is the last page.
-				int randin = (int)(Math.random() * s );
+				// Gives 0 to pageCount-1. For example, Math.random() of 0.999 with pageCount = 55 gives
+				// 54, which is the last page.
+				int randin = (int)(Math.random() * pageCount );
 				mViewPager.setCurrentItem(randin, true);
 			}
 		});
@@ -202,11 +202,11 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 
 			public void onClick(View arg0) {
 
-				String xz = "Thank You, for Using this App!\nwww.samplestudio.example";
+				String thanks = "Thank You, for Using this App!\nwww.samplestudio.example";
 				// The toast is created after finish(). It uses the activity context, which remains
 				// valid until the activity is destroyed.
 				O_34_Main.this.finish();
-				Toast.makeText(O_34_Main.this, xz,
+				Toast.makeText(O_34_Main.this, thanks,
 						Toast.LENGTH_LONG).show();
 
 			}
@@ -451,21 +451,21 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 
 		@Override
 		public int getCount() {
-			// Uses the outer s, not fragments.size(), so the two values must be kept equal.
-			return s;
+			// Uses the outer pageCount, not fragments.size(), so the two values must be kept equal.
+			return pageCount;
 		}
 
 		@Override
-		public CharSequence getPageTitle(int paramInt) {
+		public CharSequence getPageTitle(int position) {
 			// Page titles are 1-based. For example, position 0 gives "1 / 55".
-			return (String.valueOf(paramInt + 1) + " / " + s);
+			return (String.valueOf(position + 1) + " / " + pageCount);
 
 		}
 	}
 	
 	/**
 	 * One fragment for each quote, in page order. Adding or removing a quote here also requires
-	 * changing s to the same count.
+	 * changing pageCount to the same count.
 	 */
 	private List<Fragment> getFragments() {
 		List<Fragment> fList = new ArrayList<Fragment>();

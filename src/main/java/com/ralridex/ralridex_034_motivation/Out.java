@@ -32,7 +32,7 @@ import java.util.Calendar;
 public class Out extends FragmentActivity {
 	
 	String stringValue;
-	TextView messss;
+	TextView messageView;
 	Button about_j,share_j,exit_j,back_j;
 	
 	//Alarm Manager
@@ -83,10 +83,10 @@ public class Out extends FragmentActivity {
 	    alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 	    
 		
-		messss=(TextView)findViewById(R.id.notify_tv);
+		messageView=(TextView)findViewById(R.id.notify_tv);
 		// The caller must supply a string under "kabir"; it is shown unchanged.
-		String score=getIntent().getExtras().getString("kabir");
-		messss.setText(score);
+		String fileName=getIntent().getExtras().getString("kabir");
+		messageView.setText(fileName);
 		
 		
 		//Links
@@ -98,11 +98,11 @@ public class Out extends FragmentActivity {
 	exit_j.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View arg0) {
-			String xz ="Thank You, for Using this App!\nwww.example-apps.example";
+			String thanks ="Thank You, for Using this App!\nwww.example-apps.example";
 			finish();
 			// The toast is made after finish(), which only requests closing, so this activity is
 			// still usable as its context.
-			Toast.makeText(Out.this, xz, Toast.LENGTH_LONG).show();
+			Toast.makeText(Out.this, thanks, Toast.LENGTH_LONG).show();
 			
 		}
 	});
