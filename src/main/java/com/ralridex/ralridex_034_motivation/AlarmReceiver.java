@@ -118,7 +118,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 		long when = System.currentTimeMillis();
 		NotificationManager notificationManager = 
 				(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification notification = new Notification(icon,message, when);
 		String title = context.getString(R.string.app_name);
 		Intent notificationIntent = new Intent(context,Notify_Joke.class);
 		
@@ -130,7 +129,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				 notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(message).setWhen(when).setContentTitle(title).setContentText(quotes[randomIndex]).setContentIntent(intent).build();
+				 Notification notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(message).setWhen(when).setContentTitle(title).setContentText(quotes[randomIndex]).setContentIntent(intent).build();
 			     // Auto-cancel removes the notification once the user taps it.
 			     notification.flags |= Notification.FLAG_AUTO_CANCEL ;
 			     // Because the id is always 0, at most one quote notification from this app is

@@ -97,8 +97,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 			public void onClick(View arg0) {
 
 				TextView label = (TextView) ((Fragment) mPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem())).getView().findViewById(R.id.section_label);
-				// All three values come from the same label text with a leading space.
-				String s = " " + label.getText().toString();
+				// Both values come from the same label text with a leading space.
 				fileName = " " + label.getText().toString();
 				fileContent = " " + label.getText().toString();
 
@@ -446,7 +445,7 @@ public class O_34_Main extends FragmentActivity implements AdapterView.OnItemCli
 
 		@Override
 		public Fragment getItem(int position) {
-			return (Fragment) fragments.get(position);
+			return fragments.get(position);
 		}
 
 		@Override
