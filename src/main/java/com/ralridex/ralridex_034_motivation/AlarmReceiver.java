@@ -27,8 +27,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 	private final String ALARM_ACTION = "com.ralridex.ralridex_008_trati_ina_misale.ACTION";
 	
 	 /**
-	  * Holds 55 entries, indexes 0 to 54. The constructor's multiplier assumes that count, so
-	  * adding or removing a quote means changing the multiplier too.
+	  * Holds 55 entries, indexes 0 to 54. The constructor draws its index from quotes.length, so
+	  * quotes can be added or removed here alone.
 	  */
 	 final String[] quotes = {
    	       "“There has never been a meaningful life built on easy street.” ~ John Paul Warren	",
@@ -94,7 +94,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	 public AlarmReceiver(){
 		 // Math.random() is in [0, 1), so the cast yields 0 to 54. For example, 0.999 * 55 =
 		 // 54.945 truncates to 54, the last quote, and 0.0 gives the first.
-		 randomIndex = (int)(Math.random()*(55));
+		 randomIndex = (int)(Math.random()*quotes.length);
 	 }
 	 
 	@Override

@@ -189,10 +189,10 @@ public class Bookmark extends Activity  implements AdapterView.OnItemClickListen
 			    
 			    Calendar calendar = Calendar.getInstance();     
 		        calendar.setTimeInMillis(System.currentTimeMillis());
-		        // Fires first right away, then every 3*60*60*1000 = 10,800,000 ms (three hours).
+		        // Fires first right away, then every INTERVAL_HOUR*3 = 10,800,000 ms (three hours).
 		        // RTC_WAKEUP wakes the device each time.
 		        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP , calendar.getTimeInMillis(), 
-		                3*60*60*1000, pendingIntent);
+		                AlarmManager.INTERVAL_HOUR*3, pendingIntent);
 		        Toast.makeText(this, "Start Nitifations", Toast.LENGTH_SHORT).show();
 			  break;
 			  

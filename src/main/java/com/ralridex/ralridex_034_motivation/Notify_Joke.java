@@ -187,7 +187,7 @@ public class Notify_Joke extends FragmentActivity {
 			        // waking the device. Starting again replaces the schedule because the
 			        // PendingIntent matches.
 			        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP , calendar.getTimeInMillis(), 
-			                3*60*60*1000, pendingIntent);
+			                AlarmManager.INTERVAL_HOUR*3, pendingIntent);
 			        Toast.makeText(this, "Start Nitifations", Toast.LENGTH_SHORT).show();
 				  break;
 				  
